@@ -1,0 +1,141 @@
+package com.garvario.helper.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.facebook.ads.AdSettings;
+import com.garvario.helper.R;
+import com.garvario.helper.utils.FontUtils;
+import com.garvario.helper.utils.interfaces.AdsInterface;
+import com.garvario.helper.utils.interfaces.FeedInterface;
+import com.garvario.helper.utils.models.AllData;
+import com.garvario.helper.utils.models.adsmodels.ADS;
+import com.garvario.helper.utils.models.adsmodels.AdsRoot;
+import com.garvario.helper.utils.models.feedmodels.FeedRoot;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Fetches the feed first and then the ad configuration. Both are combined into one JSON string and
+ * handed to MainActivity under "feed".
+ */
+public class SplashScreen extends AppCompatActivity {
+
+    private ArrayList<String> ads = new ArrayList<>();
+
+    private Retrofit adsRetrofit;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+        // With test mode off, the Facebook SDK requests live ads.
+        AdSettings.setTestMode(false);
+
+        TextView loading = findViewById(R.id.loading);
+        ImageView circleProgress = findViewById(R.id.bg);
+
+        Typeface typeface = FontUtils.setCustomFont("fonts/GAMERIA.ttf");
+        loading.setTypeface(typeface, Typeface.BOLD);
+
+        Glide.with(getApplicationContext())
+                .load(R.drawable.pattern)
+                .into(circleProgress);
+
+        // Both requests share this base URL. Retrofit requires a base URL that ends in "/".
+        Retrofit adsRetrofit = getRetrofitClient("https://www.dropbox.com/s/");
+        FeedInterface feedInterface = adsRetrofit.create(FeedInterface.class);
+        Call<FeedRoot> call1 = feedInterface.getFeeds();
+        call1.enqueue(new Callback<FeedRoot>() {
+            @Override
+            public void onResponse(Call<FeedRoot> call, Response<FeedRoot> response) {
+                // onResponse also runs for HTTP error codes, where body() is null. saveData still
+                // requests the ads, but never leaves the splash.
+                saveData(response);
+            }
+
+            @Override
+            public void onFailure(Call<FeedRoot> call, Throwable t) {
+                // On a network failure a long toast is shown, and the splash stays on screen with
+                // no retry.
+                ToastUtils.showLong("ERROR : " + t.getMessage());
+                Log.d("MainActivity", "ERROR : " + t.getMessage());
+            }
+        });
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    public Retrofit getRetrofitClient(String baseUrl) {
+        return new Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    private void saveData(Response<FeedRoot> response1) {
+        adsRetrofit = getRetrofitClient("https://www.dropbox.com/s/");
+        AdsInterface adsInterface = adsRetrofit.create(AdsInterface.class);
+        Call<AdsRoot> call = adsInterface.getAds();
+
+        call.enqueue(new Callback<AdsRoot>() {
+            @Override
+            public void onResponse(Call<AdsRoot> call, Response<AdsRoot> response) {
+
+                    // Both bodies must be non-null to continue. Otherwise the splash stays open
+                    // with no message.
+                    if (response1.body() != null && response.body() != null) {
+                        ADS ads = new ADS();
+                        // Only the first ADS entry is used. An empty array throws
+                        // ArrayIndexOutOfBoundsException here.
+                        ads.setadNetwork(response.body().getADS()[0].getadNetwork());
+                        ads.setnativeBannerAdmob(response.body().getADS()[0].getnativeBannerAdmob());
+                        ads.setinterstitialAdmob(response.body().getADS()[0].getinterstitialAdmob());
+                        ads.setbannerAdmob(response.body().getADS()[0].getbannerAdmob());
+                        ads.setnativeAdmob(response.body().getADS()[0].getnativeAdmob());
+                        ads.setBannerFacebook(response.body().getADS()[0].getBannerFacebook());
+                        ads.setInterstitialFacebook(response.body().getADS()[0].getInterstitialFacebook());
+                        ads.setNativeBannerFacebook(response.body().getADS()[0].getNativeBannerFacebook());
+                        ads.setRewordedAdUnity(response.body().getADS()[0].getRewordedAdUnity());
+                        ads.setNativeFacebook(response.body().getADS()[0].getNativeFacebook());
+                        AllData allData = new AllData(response1.body().getData(), ads);
+                        // The combined data travels as JSON in the intent extra, and MainActivity
+                        // parses it again in load.
+                        String json = GsonUtils.toJson(allData);
+                        Intent intent = new Intent(SplashScreen.this, MainActivity.class);
+                        intent.putExtra("feed", json);
+                        startActivity(intent);
+                        // Finishing the splash keeps it off the back stack behind MainActivity.
+                        finish();
+                    }
+            }
+
+            @Override
+            public void onFailure(Call<AdsRoot> call, Throwable t) {
+                ToastUtils.showLong("ERROR : " + t.getMessage());
+                Log.d("MainActivity", "ERROR : " + t.getMessage());
+                // display error to ui
+            }
+        });
+    }
+}
