@@ -31,7 +31,6 @@ import com.garvario.helper.R;
 import com.garvario.helper.utils.FontUtils;
 import com.garvario.helper.utils.ProgressDialogUtils;
 import com.garvario.helper.utils.RateDialog;
-import com.garvario.helper.utils.Utils;
 import com.garvario.helper.utils.adapters.ADMOBNativeAdAdapter;
 import com.garvario.helper.utils.adapters.FANNativeAdAdapter;
 import com.garvario.helper.utils.adapters.FeedAdapter;
@@ -109,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
         UnityAds.setListener(unityAdsListener);
         UnityAds.initialize(this, unityID, unityAdsListener, true);
 
-        pp.setOnClickListener(view -> Utils.openUrl("https://sites.example/view/privacy-policy/", this));
+        pp.setOnClickListener(view -> openUrl("https://sites.example/view/privacy-policy/", this));
 
         //For rate Dialog
         if (!SPUtils.getInstance().getBoolean("rate_feedback", false))

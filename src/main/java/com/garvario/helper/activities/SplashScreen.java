@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSettings;
@@ -61,7 +62,7 @@ public class SplashScreen extends AppCompatActivity {
                 .into(circleProgress);
 
         // Both requests share this base URL. Retrofit requires a base URL that ends in "/".
-        Retrofit adsRetrofit = getRetrofitClient("https://www.dropbox.com/s/");
+        Retrofit adsRetrofit = getRetrofitClient(SPUtils.getInstance().getString("base_url", "https://www.dropbox.com/s/"));
         FeedInterface feedInterface = adsRetrofit.create(FeedInterface.class);
         Call<FeedRoot> call1 = feedInterface.getFeeds();
         call1.enqueue(new Callback<FeedRoot>() {
@@ -94,7 +95,7 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     private void saveData(Response<FeedRoot> response1) {
-        adsRetrofit = getRetrofitClient("https://www.dropbox.com/s/");
+        adsRetrofit = getRetrofitClient(SPUtils.getInstance().getString("base_url", "https://www.dropbox.com/s/"));
         AdsInterface adsInterface = adsRetrofit.create(AdsInterface.class);
         Call<AdsRoot> call = adsInterface.getAds();
 

@@ -1,0 +1,45 @@
+package com.garvario.helper.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.garvario.helper.utils.models.AllData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+
+    @Test
+    public void opensMainWithFeedAndAdSettings() throws Exception {
+        SplashScreen splash = Screens.splash();
+        Intent intent = Screens.await(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        AllData allData = GsonUtils.fromJson(intent.getStringExtra("feed"), AllData.class);
+        assertEquals("Staying safe", allData.getData().get(4).getTitle());
+        assertEquals("admob-native-1", allData.getAds().getnativeAdmob());
+        assertEquals("rewardedVideo", allData.getAds().getRewordedAdUnity());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void showsErrorWhenHostDoesNotAnswer() throws Exception {
+        SPUtils.getInstance().put("base_url", "http://127.0.0.1:1/");
+        SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
+        TextView toast = Screens.await(() -> ShadowToast.getLatestToast() == null ? null
+                : ShadowToast.getLatestToast().getView().findViewById(android.R.id.message));
+        assertTrue(toast.getText().toString().startsWith("ERROR : "));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+}
