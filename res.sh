@@ -1,6 +1,5 @@
 #!/bin/bash
-# Maven's resource step: unpacks the AARs in target/aars, makes R and the resource apk with aapt,
-# and writes the config through which Robolectric finds them.
+# Unpacks the AARs, makes R and the resource apk with aapt, and tells Robolectric where they are.
 set -e
 cd "$(dirname "$0")/target"
 rm -rf aar r && mkdir -p aar r classes/com/android/tools

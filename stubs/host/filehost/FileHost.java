@@ -10,13 +10,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
-/**
- * Replacement for the remote file host, which can't be reached here: serves each file of a folder
- * under its share id, the first path segment after the base address; 404 for anything else.
- */
+/** Replacement for the remote file host: serves each file of a folder under its share id. */
 public class FileHost {
 
-    /** Starts serving folder on this machine; the base address is server.url("/"). */
     public static MockWebServer start(File folder) throws IOException {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {

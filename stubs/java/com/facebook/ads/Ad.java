@@ -3,10 +3,7 @@ package com.facebook.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the Audience Network SDK (not served). A load answers later on the main looper:
- * an error for an empty placement id, else a loaded ad.
- */
+/** Stand-in for the Audience Network SDK (not served): a load answers later. */
 public class Ad {
     final String placementId;
     AdListener listener;

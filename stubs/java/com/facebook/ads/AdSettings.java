@@ -1,8 +1,6 @@
 package com.facebook.ads;
 
-/**
- * Stand-in for the Audience Network SDK, which no registry here serves. Nothing is sent anywhere.
- */
+/** Stand-in: Audience Network SDK (not served). */
 public class AdSettings {
     public static void setTestMode(boolean testMode) {
     }

@@ -2,10 +2,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Audience Network SDK (not served): show() reports the ad displayed, and
- * dismissed later on the main looper.
- */
+/** Stand-in: Audience Network SDK (not served). */
 public class InterstitialAd extends Ad {
 
     public InterstitialAd(Context context, String placementId) {

@@ -4,17 +4,14 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the Unity Ads SDK (not served). Ready once initialised; show() reports the video's
- * start and finish later on the main looper, to the listener given last.
- */
+/** Stand-in: Unity Ads SDK (not served). */
 public class UnityAds {
 
     public enum FinishState {ERROR, SKIPPED, COMPLETED}
 
     public enum UnityAdsError {}
 
-    /** How the next video finishes: on a device the viewer decides. */
+    /** On a device the viewer decides. */
     public static FinishState finishState = FinishState.COMPLETED;
 
     private static IUnityAdsListener listener;

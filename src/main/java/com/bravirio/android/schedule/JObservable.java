@@ -35,7 +35,7 @@ public class JObservable<T> {
         return this;
     }
 
-    /** Starts the task. A chained create infers T as Object, hence the cast. */
+    /** A chained create infers T as Object, hence the cast. */
     @SuppressWarnings("unchecked")
     public void subscribe(Subscriber<? extends T> subscriber) {
         Subscriber<T> target = (Subscriber<T>) subscriber;

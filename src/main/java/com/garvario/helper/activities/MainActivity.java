@@ -113,9 +113,9 @@ public class MainActivity extends AppCompatActivity {
         //For rate Dialog
         if (!SPUtils.getInstance().getBoolean("rate_feedback", false))
             new Handler().postDelayed(() -> {
-                // The delay is 60000 ms, one minute after start. The isShowing check keeps
-                // showRateDialog from being called on a dialog that is already open.
-                if (rateDialog != null && !rateDialog.isShowing())
+                // The delay is 60000 ms, one minute after start. The checks keep showRateDialog
+                // from being called on a dialog that is already open or a finished screen.
+                if (rateDialog != null && !rateDialog.isShowing() && !isFinishing())
                     rateDialog.showRateDialog();
             }, 60000);
     }
@@ -203,7 +203,8 @@ public class MainActivity extends AppCompatActivity {
         IUnityAdsListener unityAdsListener = new UnityAdsListener();
         UnityAds.initialize(this, unityID, unityAdsListener);
         displayRewardedAd();
-        ProgressDialogUtils.showLoadingDialog(this);
+        if (UnityAds.isReady(placementId))
+            ProgressDialogUtils.showLoadingDialog(this);
     }
 
 

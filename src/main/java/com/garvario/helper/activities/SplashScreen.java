@@ -69,7 +69,7 @@ public class SplashScreen extends AppCompatActivity {
             @Override
             public void onResponse(Call<FeedRoot> call, Response<FeedRoot> response) {
                 // onResponse also runs for HTTP error codes, where body() is null. saveData still
-                // requests the ads, but never leaves the splash.
+                // requests the ads, then shows the error.
                 saveData(response);
             }
 
@@ -104,7 +104,7 @@ public class SplashScreen extends AppCompatActivity {
             public void onResponse(Call<AdsRoot> call, Response<AdsRoot> response) {
 
                     // Both bodies must be non-null to continue. Otherwise the splash stays open
-                    // with no message.
+                    // with the failed response's code.
                     if (response1.body() != null && response.body() != null) {
                         ADS ads = new ADS();
                         // Only the first ADS entry is used. An empty array throws
@@ -128,7 +128,8 @@ public class SplashScreen extends AppCompatActivity {
                         startActivity(intent);
                         // Finishing the splash keeps it off the back stack behind MainActivity.
                         finish();
-                    }
+                    } else
+                        ToastUtils.showLong("ERROR : " + (response1.body() == null ? response1 : response).code());
             }
 
             @Override

@@ -98,6 +98,11 @@ public class MainActivityTest {
         click(again, AlertDialog.BUTTON_POSITIVE);
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("https://play.google.com/store/apps/details?id="));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.isShowing()));
+
+        Intent noPlacement = new Intent().putExtra("feed", "{\"data\":[],\"ads\":{\"adNetwork\":\"admob\"}}");
+        Robolectric.buildActivity(MainActivity.class, noPlacement).setup().get().findViewById(R.id.installNow).performClick();
+        click((AlertDialog) ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -111,6 +116,10 @@ public class MainActivityTest {
 
     @Test
     public void rateDialogAfterOneMinuteUntilRated() throws Exception {
+        main("admob").findViewById(R.id.back).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertNull(ShadowDialog.getLatestDialog());
+
         MainActivity main = main("admob");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();

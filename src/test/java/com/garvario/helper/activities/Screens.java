@@ -56,7 +56,7 @@ class Screens {
         return await(() -> list.getVisibility() == View.VISIBLE ? main : null);
     }
 
-    /** The texts of the list's rows (an ad row's is its ad), once every ad row has answered. */
+    /** The rows' texts, once every ad row has answered. */
     static List<String> rows(MainActivity main) throws InterruptedException {
         ViewGroup list = main.findViewById(R.id.feedRecyclerView);
         return await(() -> {

@@ -12,6 +12,10 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.garvario.helper.utils.models.AllData;
 
+import java.io.File;
+
+import filehost.FileHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +38,15 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void showsErrorWhenHostDoesNotAnswer() throws Exception {
-        SPUtils.getInstance().put("base_url", "http://127.0.0.1:1/");
-        SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
-        TextView toast = Screens.await(() -> ShadowToast.getLatestToast() == null ? null
-                : ShadowToast.getLatestToast().getView().findViewById(android.R.id.message));
-        assertTrue(toast.getText().toString().startsWith("ERROR : "));
-        assertNull(shadowOf(splash).getNextStartedActivity());
+    public void showsErrorWhenHostFails() throws Exception {
+        for (String url : new String[]{"http://127.0.0.1:1/", FileHost.start(new File("none")).url("/").toString()}) {
+            ShadowToast.reset();
+            SPUtils.getInstance().put("base_url", url);
+            SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
+            TextView toast = Screens.await(() -> ShadowToast.getLatestToast() == null ? null
+                    : ShadowToast.getLatestToast().getView().findViewById(android.R.id.message));
+            assertTrue(toast.getText().toString().startsWith("ERROR : "));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        }
     }
 }

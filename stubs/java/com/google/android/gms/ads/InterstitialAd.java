@@ -2,10 +2,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Google Mobile Ads SDK (not served): show() reports the ad opened, and closed
- * later on the main looper.
- */
+/** Stand-in: Google Mobile Ads SDK (not served). */
 public class InterstitialAd {
     private String adUnitId;
     private AdListener adListener;

@@ -7,10 +7,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-/**
- * Stand-in for the Google Mobile Ads SDK, which no registry here serves. Every answer comes later
- * on the main looper; a load fails for an empty ad unit id and otherwise gives a plain ad.
- */
+/** Stand-in for the Google Mobile Ads SDK (not served): every answer comes later. */
 public class MobileAds {
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {

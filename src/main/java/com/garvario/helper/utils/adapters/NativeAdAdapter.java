@@ -9,10 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvario.helper.R;
 
-/**
- * The wrapped adapter's rows with a native-ad row after every adItemInterval of them, loaded by
- * the subclass of the ad network.
- */
+/** The wrapped adapter's rows with a native-ad row after every adItemInterval of them. */
 public abstract class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int AD_TYPE = -1;
 
@@ -26,10 +23,9 @@ public abstract class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.
         interval = builder.interval;
     }
 
-    /** Loads an ad for adUnitId into row through show. */
     abstract void loadAd(TextView row);
 
-    /** Shows the ad's headline, or collapses the row when there is none. */
+    /** Collapses the row when there is no ad. */
     static void show(TextView row, String headline) {
         row.setText(headline);
         row.getLayoutParams().height = headline == null ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
