@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity {
     public void showInterstitialAd(int pos) {
         // Only "admob" and "facebook" are handled. With any other adNetwork value, a tap shows
         // nothing and does not open Content.
-        switch (allData.getAds().getadNetwork()) {
+        switch (allData.getAds().getAdNetwork()) {
             case "admob":
                 showAdmobinter(pos);
                 break;
@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
 
         ProgressDialogUtils.showLoadingDialog(MainActivity.this);
-        interstitialAd.setAdUnitId(allData.getAds().getinterstitialAdmob());
+        interstitialAd.setAdUnitId(allData.getAds().getInterstitialAdmob());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdOpened() {
@@ -385,9 +385,9 @@ public class MainActivity extends AppCompatActivity {
         spinKitView.setVisibility(View.VISIBLE);
         spinKitView.setVisibility(View.GONE);
 
-        switch (allData.getAds().getadNetwork()) {
+        switch (allData.getAds().getAdNetwork()) {
             case "admob":
-                ADMOBNativeAdAdapter ADMOBNativeAdadapter = ADMOBNativeAdAdapter.Builder.with(allData.getAds().getnativeAdmob(), feedAdapter)
+                ADMOBNativeAdAdapter ADMOBNativeAdadapter = ADMOBNativeAdAdapter.Builder.with(allData.getAds().getNativeAdmob(), feedAdapter)
                         .adItemInterval(2)
                         .build();
                 feedRecyclerView.setAdapter(ADMOBNativeAdadapter);

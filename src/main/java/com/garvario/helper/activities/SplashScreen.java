@@ -109,11 +109,11 @@ public class SplashScreen extends AppCompatActivity {
                         ADS ads = new ADS();
                         // Only the first ADS entry is used. An empty array throws
                         // ArrayIndexOutOfBoundsException here.
-                        ads.setadNetwork(response.body().getADS()[0].getadNetwork());
-                        ads.setnativeBannerAdmob(response.body().getADS()[0].getnativeBannerAdmob());
-                        ads.setinterstitialAdmob(response.body().getADS()[0].getinterstitialAdmob());
-                        ads.setbannerAdmob(response.body().getADS()[0].getbannerAdmob());
-                        ads.setnativeAdmob(response.body().getADS()[0].getnativeAdmob());
+                        ads.setAdNetwork(response.body().getADS()[0].getAdNetwork());
+                        ads.setNativeBannerAdmob(response.body().getADS()[0].getNativeBannerAdmob());
+                        ads.setInterstitialAdmob(response.body().getADS()[0].getInterstitialAdmob());
+                        ads.setBannerAdmob(response.body().getADS()[0].getBannerAdmob());
+                        ads.setNativeAdmob(response.body().getADS()[0].getNativeAdmob());
                         ads.setBannerFacebook(response.body().getADS()[0].getBannerFacebook());
                         ads.setInterstitialFacebook(response.body().getADS()[0].getInterstitialFacebook());
                         ads.setNativeBannerFacebook(response.body().getADS()[0].getNativeBannerFacebook());

@@ -32,7 +32,7 @@ public class SplashScreenTest {
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         AllData allData = GsonUtils.fromJson(intent.getStringExtra("feed"), AllData.class);
         assertEquals("Staying safe", allData.getData().get(4).getTitle());
-        assertEquals("admob-native-1", allData.getAds().getnativeAdmob());
+        assertEquals("admob-native-1", allData.getAds().getNativeAdmob());
         assertEquals("rewardedVideo", allData.getAds().getRewordedAdUnity());
         assertTrue(splash.isFinishing());
     }

@@ -14,57 +14,53 @@ public class ADS {
 
     private String rewordedAdUnity;
 
-    /**
-     * Lower-case accessor names are kept as they stand; renaming them changes which JSON keys a
-     * bean-based mapper binds to these fields.
-     */
-    public void setadNetwork(String adNetwork) {
+    public void setAdNetwork(String adNetwork) {
         this.adNetwork = adNetwork;
     }
 
     private String adNetwork;
 
-    public void setnativeBannerAdmob(String nativeBannerAdmob) {
+    public void setNativeBannerAdmob(String nativeBannerAdmob) {
         this.nativeBannerAdmob = nativeBannerAdmob;
     }
 
     private String nativeBannerAdmob;
 
-    public void setinterstitialAdmob(String interstitialAdmob) {
+    public void setInterstitialAdmob(String interstitialAdmob) {
         this.interstitialAdmob = interstitialAdmob;
     }
 
     private String interstitialAdmob;
 
-    public void setbannerAdmob(String bannerAdmob) {
+    public void setBannerAdmob(String bannerAdmob) {
         this.bannerAdmob = bannerAdmob;
     }
 
     private String bannerAdmob;
 
-    public void setnativeAdmob(String nativeAdmob) {
+    public void setNativeAdmob(String nativeAdmob) {
         this.nativeAdmob = nativeAdmob;
     }
 
     private String nativeAdmob;
 
-    public String getadNetwork() {
+    public String getAdNetwork() {
         return adNetwork;
     }
 
-    public String getnativeBannerAdmob() {
+    public String getNativeBannerAdmob() {
         return nativeBannerAdmob;
     }
 
-    public String getinterstitialAdmob() {
+    public String getInterstitialAdmob() {
         return interstitialAdmob;
     }
 
-    public String getbannerAdmob() {
+    public String getBannerAdmob() {
         return bannerAdmob;
     }
 
-    public String getnativeAdmob() {
+    public String getNativeAdmob() {
         return nativeAdmob;
     }
 
