@@ -52,20 +52,20 @@ public class SplashScreen extends AppCompatActivity {
         AdSettings.setTestMode(false);
 
         TextView loading = findViewById(R.id.loading);
-        ImageView circleProgress = findViewById(R.id.bg);
+        ImageView bg = findViewById(R.id.bg);
 
         Typeface typeface = FontUtils.setCustomFont("fonts/GAMERIA.ttf");
         loading.setTypeface(typeface, Typeface.BOLD);
 
         Glide.with(getApplicationContext())
                 .load(R.drawable.pattern)
-                .into(circleProgress);
+                .into(bg);
 
         // Both requests share this base URL. Retrofit requires a base URL that ends in "/".
-        Retrofit adsRetrofit = getRetrofitClient(SPUtils.getInstance().getString("base_url", "https://www.dropbox.com/s/"));
-        FeedInterface feedInterface = adsRetrofit.create(FeedInterface.class);
-        Call<FeedRoot> call1 = feedInterface.getFeeds();
-        call1.enqueue(new Callback<FeedRoot>() {
+        Retrofit feedRetrofit = getRetrofitClient(SPUtils.getInstance().getString("base_url", "https://www.dropbox.com/s/"));
+        FeedInterface feedInterface = feedRetrofit.create(FeedInterface.class);
+        Call<FeedRoot> feedCall = feedInterface.getFeeds();
+        feedCall.enqueue(new Callback<FeedRoot>() {
             @Override
             public void onResponse(Call<FeedRoot> call, Response<FeedRoot> response) {
                 // onResponse also runs for HTTP error codes, where body() is null. saveData still
@@ -94,7 +94,7 @@ public class SplashScreen extends AppCompatActivity {
                 .build();
     }
 
-    private void saveData(Response<FeedRoot> response1) {
+    private void saveData(Response<FeedRoot> feedResponse) {
         adsRetrofit = getRetrofitClient(SPUtils.getInstance().getString("base_url", "https://www.dropbox.com/s/"));
         AdsInterface adsInterface = adsRetrofit.create(AdsInterface.class);
         Call<AdsRoot> call = adsInterface.getAds();
@@ -105,7 +105,7 @@ public class SplashScreen extends AppCompatActivity {
 
                     // Both bodies must be non-null to continue. Otherwise the splash stays open
                     // with the failed response's code.
-                    if (response1.body() != null && response.body() != null) {
+                    if (feedResponse.body() != null && response.body() != null) {
                         ADS ads = new ADS();
                         // Only the first ADS entry is used. An empty array throws
                         // ArrayIndexOutOfBoundsException here.
@@ -119,7 +119,7 @@ public class SplashScreen extends AppCompatActivity {
                         ads.setNativeBannerFacebook(response.body().getADS()[0].getNativeBannerFacebook());
                         ads.setRewordedAdUnity(response.body().getADS()[0].getRewordedAdUnity());
                         ads.setNativeFacebook(response.body().getADS()[0].getNativeFacebook());
-                        AllData allData = new AllData(response1.body().getData(), ads);
+                        AllData allData = new AllData(feedResponse.body().getData(), ads);
                         // The combined data travels as JSON in the intent extra, and MainActivity
                         // parses it again in load.
                         String json = GsonUtils.toJson(allData);
@@ -129,7 +129,7 @@ public class SplashScreen extends AppCompatActivity {
                         // Finishing the splash keeps it off the back stack behind MainActivity.
                         finish();
                     } else
-                        ToastUtils.showLong("ERROR : " + (response1.body() == null ? response1 : response).code());
+                        ToastUtils.showLong("ERROR : " + (feedResponse.body() == null ? feedResponse : response).code());
             }
 
             @Override
