@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
     private String unityID = "YOUR_UNITY_GAME_ID";
 
     //FB interstitial ad
-    private com.facebook.ads.InterstitialAd minterstitialAd;
+    private com.facebook.ads.InterstitialAd facebookInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
                         // A tap passes the item position to showInterstitialAd. Content opens only
                         // after that ad closes or fails.
                         feedAdapter = new FeedAdapter(arrayList,
-                                mposition -> showInterstitialAd(mposition),
+                                position -> showInterstitialAd(position),
                                 getApplicationContext());
                         // getCompleteAdapter reads the allData field, which the background step
                         // assigned before notifyData was delivered.
@@ -262,10 +262,10 @@ public class MainActivity extends AppCompatActivity {
         // nothing and does not open Content.
         switch (allData.getAds().getAdNetwork()) {
             case "admob":
-                showAdmobinter(pos);
+                showAdmobInterstitial(pos);
                 break;
             case "facebook":
-                showinterFb(pos);
+                showFacebookInterstitial(pos);
                 break;
         }
     }
@@ -274,11 +274,11 @@ public class MainActivity extends AppCompatActivity {
      * A new Facebook interstitial is built on every tap. The loading dialog stays up until the ad
      * is displayed or an error is reported.
      */
-    void showinterFb(int pos) {
-        this.minterstitialAd = new com.facebook.ads.InterstitialAd(this, allData.getAds().getInterstitialFacebook());
+    void showFacebookInterstitial(int pos) {
+        this.facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, allData.getAds().getInterstitialFacebook());
         ProgressDialogUtils.showLoadingDialog(MainActivity.this);
-        this.minterstitialAd.loadAd(
-                minterstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+        this.facebookInterstitialAd.loadAd(
+                facebookInterstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                         ProgressDialogUtils.dismissDialog();
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity {
                     public void onAdLoaded(Ad ad) {
                         // The ad is shown as soon as it loads, and onInterstitialDisplayed then
                         // removes the loading dialog.
-                        minterstitialAd.show();
+                        facebookInterstitialAd.show();
                     }
 
                     @Override
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity {
      * This uses the same flow with AdMob: a fresh InterstitialAd per tap, shown in onAdLoaded.
      * Content opens on close or on a load failure.
      */
-    void showAdmobinter(int pos) {
+    void showAdmobInterstitial(int pos) {
         interstitialAd = new InterstitialAd(this);
 
         ProgressDialogUtils.showLoadingDialog(MainActivity.this);
@@ -387,10 +387,10 @@ public class MainActivity extends AppCompatActivity {
 
         switch (allData.getAds().getAdNetwork()) {
             case "admob":
-                ADMOBNativeAdAdapter ADMOBNativeAdadapter = ADMOBNativeAdAdapter.Builder.with(allData.getAds().getNativeAdmob(), feedAdapter)
+                ADMOBNativeAdAdapter admobNativeAdAdapter = ADMOBNativeAdAdapter.Builder.with(allData.getAds().getNativeAdmob(), feedAdapter)
                         .adItemInterval(2)
                         .build();
-                feedRecyclerView.setAdapter(ADMOBNativeAdadapter);
+                feedRecyclerView.setAdapter(admobNativeAdAdapter);
                 break;
             case "facebook":
                 FANNativeAdAdapter fanNativeAdAdapter = FANNativeAdAdapter.Builder.with(allData.getAds().getNativeFacebook(), feedAdapter)
