@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -117,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
                 // from being called on a dialog that is already open or a finished screen.
                 if (rateDialog != null && !rateDialog.isShowing() && !isFinishing())
                     rateDialog.showRateDialog();
-            }, 60000);
+            }, DateUtils.MINUTE_IN_MILLIS);
     }
 
     /**
@@ -200,8 +201,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showVideoAd() {
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
-        UnityAds.initialize(this, unityID, unityAdsListener);
+        UnityAds.initialize(this, unityID, new UnityAdsListener());
         displayRewardedAd();
         if (UnityAds.isReady(placementId))
             ProgressDialogUtils.showLoadingDialog(this);
@@ -226,15 +226,12 @@ public class MainActivity extends AppCompatActivity {
     public static void openUrl(String url, Activity activity) {
         // startActivity throws ActivityNotFoundException when no installed app handles ACTION_VIEW
         // for this URI.
-        Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        activity.startActivity(i);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     private void initializeViews() {
         TextView title = findViewById(R.id.title);
-        String font = "fonts/Hunger Games.ttf";
-
-        Typeface typeface = FontUtils.setCustomFont(font);
+        Typeface typeface = FontUtils.setCustomFont("fonts/Hunger Games.ttf");
         title.setTypeface(typeface, Typeface.BOLD);
         feedRecyclerView = findViewById(R.id.feedRecyclerView);
         feedRecyclerView.setHasFixedSize(true);

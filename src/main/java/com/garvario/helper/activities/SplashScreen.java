@@ -136,7 +136,6 @@ public class SplashScreen extends AppCompatActivity {
             public void onFailure(Call<AdsRoot> call, Throwable t) {
                 ToastUtils.showLong("ERROR : " + t.getMessage());
                 Log.d("MainActivity", "ERROR : " + t.getMessage());
-                // display error to ui
             }
         });
     }
