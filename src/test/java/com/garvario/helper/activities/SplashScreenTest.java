@@ -28,13 +28,13 @@ public class SplashScreenTest {
     @Test
     public void opensMainWithFeedAndAdSettings() throws Exception {
         SplashScreen splash = Screens.splash();
-        Intent intent = Screens.await(() -> shadowOf(splash).getNextStartedActivity());
+        // Off Dalvik, Retrofit calls back on its own thread: wait until the splash has finished too.
+        Intent intent = Screens.await(() -> splash.isFinishing() ? shadowOf(splash).getNextStartedActivity() : null);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         AllData allData = GsonUtils.fromJson(intent.getStringExtra("feed"), AllData.class);
         assertEquals("Staying safe", allData.getData().get(4).getTitle());
         assertEquals("admob-native-1", allData.getAds().getNativeAdmob());
         assertEquals("rewardedVideo", allData.getAds().getRewordedAdUnity());
-        assertTrue(splash.isFinishing());
     }
 
     @Test
